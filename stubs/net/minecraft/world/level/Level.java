@@ -76,5 +76,5 @@ public class Level implements BlockGetter {
         for (Entity e : List.copyOf(unloaded)) if (inChunk(e, x, z) && unloaded.remove(e)) addFreshEntity(e);
     }
 
-    private static boolean inChunk(Entity e, int x, int z) { return e.m_20183_().x() >> 4 == x && e.m_20183_().z() >> 4 == z; }
+    private static boolean inChunk(Entity e, int x, int z) { ChunkPos chunk = new ChunkPos(e.m_20183_()); return chunk.f_45578_ == x && chunk.f_45579_ == z; }
 }

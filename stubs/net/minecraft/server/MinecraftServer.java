@@ -13,7 +13,7 @@ public class MinecraftServer {
 
     public MinecraftServer(Map<String, CompoundTag> disk) {
         for (var key : List.of(Level.f_46428_, Level.NETHER))
-            levels.add(new ServerLevel(this, key, new DimensionDataStorage(disk, key.m_135782_() + "/", new HashMap<>())));
+            levels.add(new ServerLevel(this, key, new DimensionDataStorage(disk, new HashMap<>())));
     }
 
     public ServerLevel m_129880_(ResourceKey<Level> key) { return levels.get(key == Level.f_46428_ ? 0 : 1); }

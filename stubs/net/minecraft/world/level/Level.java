@@ -40,7 +40,7 @@ public class Level implements BlockGetter {
 
     public void setBlock(BlockPos pos, BlockState state) {
         states.put(pos, state);
-        blockEntities.remove(pos);
+        Optional.ofNullable(blockEntities.remove(pos)).ifPresent(BlockEntity::m_7651_);
         if (state.getBlock() instanceof EntityBlock block) setBlockEntity(block.m_142194_(pos, state));
     }
 
@@ -59,7 +59,6 @@ public class Level implements BlockGetter {
         MinecraftForge.EVENT_BUS.post(new EntityLeaveLevelEvent(entity));
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     public void tick() {
         time++;
         for (BlockEntity be : List.copyOf(blockEntities.values())) {

@@ -14,7 +14,7 @@ public class IEventBus {
 
     public void register(Class<?> subscriber) {
         for (Method m : subscriber.getMethods())
-            if (m.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(m.getModifiers())) addListener(m.getParameterTypes()[0], event -> {
+            if (m.isAnnotationPresent(SubscribeEvent.class)) addListener(m.getParameterTypes()[0], event -> {
                 try {
                     m.invoke(null, event);
                 } catch (ReflectiveOperationException e) {

@@ -83,12 +83,14 @@ class SlugPassageTest {
         assertEquals(InteractionResult.CONSUME, click(level));
         assertEquals(new BlockPos(0, 0, 0), slug.m_20183_());
         level.setBlockEntity(passageway);
+        LostSlugData.get(level).addLost(new LostSlug(UUID.randomUUID(), eli.m_20148_(), "minecraft:overworld", pos, 0));
         assertEquals(InteractionResult.SUCCESS, click(level));
         assertEquals(new BlockPos(0, 63, 0), slug.m_20183_());
         slug.m_6021_(0, 0, 0);
         for (int t = 0; t < 99; t++) server.tick();
         CompoundTag saved = passageway.saveWithoutMetadata();
         level.setBlock(pos, block.m_49966_());
+        assertEquals(Set.of(), level.tickets);
         level.m_7702_(pos).m_142466_(saved);
         click(level);
         assertEquals(new BlockPos(0, 0, 0), slug.m_20183_());

@@ -123,4 +123,11 @@ public class PassagewayBlockEntity extends BlockEntity {
         super.m_142466_(tag);
         if (tag.m_128441_("Cooldown")) cooldown = tag.m_128451_("Cooldown");
     }
+
+    @Override
+    public void m_7651_() {
+        super.m_7651_();
+        if (f_58857_ instanceof ServerLevel sl)
+            for (LostSlugData.LostSlug lost : working) loadChunksAround(sl, lost.slugUUID(), lost.pos(), false);
+    }
 }

@@ -20,6 +20,7 @@ public class BlockEntity {
     public BlockState m_58900_() { return state; }
     protected void m_183515_(CompoundTag tag) {}
     public void m_142466_(CompoundTag tag) {}
+    public void m_7651_() {}
 
     public CompoundTag saveWithoutMetadata() {
         CompoundTag tag = new CompoundTag();

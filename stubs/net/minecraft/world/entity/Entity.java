@@ -7,7 +7,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.Level;
 
 public class Entity {
-    private final EntityType<?> type = new EntityType<>();
     private final Level level;
     private final String name;
     private final UUID uuid = UUID.randomUUID();
@@ -18,7 +17,6 @@ public class Entity {
     public Level m_9236_() { return level; }
     public boolean m_6084_() { return true; }
     public UUID m_20148_() { return uuid; }
-    public EntityType<?> m_6095_() { return type; }
     public Component m_7755_() { return Component.m_237113_(name); }
     public double[] position() { return new double[] {x, y, z}; }
     public BlockPos m_20183_() { return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }

@@ -9,7 +9,6 @@ import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import net.minecraftforge.event.entity.EntityLeaveLevelEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.registries.ForgeRegistries;
 
 @Mod.EventBusSubscriber(modid = SlugPassage.MODID)
 public class PassageEvents {
@@ -26,7 +25,6 @@ public class PassageEvents {
         if (!slug.m_21824_() || slug.m_21805_() == null) return;
         LostSlugData data = LostSlugData.get(living.m_9236_());
         if (data == null) return;
-        ForgeRegistries.ENTITY_TYPES.getKey(living.m_6095_());
         data.addLost(new LostSlugData.LostSlug(
                 living.m_20148_(), slug.m_21805_(), living.m_9236_().m_46472_().m_135782_().toString(),
                 living.m_20183_(), living.m_9236_().m_46467_()));

@@ -10,7 +10,6 @@ import net.minecraft.nbt.ListTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.saveddata.SavedData;
-import net.minecraft.world.level.storage.DimensionDataStorage;
 
 public class LostSlugData extends SavedData {
 
@@ -24,9 +23,8 @@ public class LostSlugData extends SavedData {
         if (world instanceof ServerLevel serverLevel) {
             // Shared across dimensions: always stored in the overworld's data storage
             ServerLevel overworld = serverLevel.m_7654_().m_129880_(Level.f_46428_);
-            DimensionDataStorage storage = overworld.m_8895_();
 
-            LostSlugData data = storage.m_164861_(
+            LostSlugData data = overworld.m_8895_().m_164861_(
                     LostSlugData::load,
                     LostSlugData::new,
                     IDENTIFIER
